@@ -1,0 +1,88 @@
+package com.bralatro.jump.jdm.dto.task;
+
+import java.math.BigInteger;
+import java.util.List;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.math.NumberUtils;
+
+/**
+ * Equality and hash depend only on the target feature ids; names are ignored.
+ */
+public class ChannelFeatureDTO {
+	    private List <String>_targetChannelFeatureNames;
+	    private List <String>_targetChannelFeatureIds;
+
+	    public List <String> getTargetChannelFeatureIds () {
+	        return _targetChannelFeatureIds;
+	    }
+
+	    public void setTargetChannelFeatureIds (List <String>targetChannelFeatureIds) {
+	        _targetChannelFeatureIds = targetChannelFeatureIds;
+	    }
+
+	    public List<String> getTargetChannelFeatureNames () {
+	        return _targetChannelFeatureNames;
+	    }
+
+	    public void setTargetChannelFeatureNames (List < String > targetChannelFeatureNames) {
+	        _targetChannelFeatureNames = targetChannelFeatureNames;
+	    }
+
+	    /**
+	     * Compares ids as unordered collections by size and membership. Order does not matter, but
+	     * duplicates can match wrongly: [a,a] equals [a,b] from one side only.
+	     */
+	    public boolean equals (Object other) {
+	    	if (this == other) return true;
+	    	if (!(other instanceof ChannelFeatureDTO)) return false;
+
+	    	ChannelFeatureDTO castOther = (ChannelFeatureDTO)other;
+
+	        List <String> channelFeatureIds = getTargetChannelFeatureIds();
+	        List <String> otherChannelFeatureIds = castOther.getTargetChannelFeatureIds();
+	        if (channelFeatureIds == null && otherChannelFeatureIds == null) {
+	            return true;
+	        } else if (channelFeatureIds != null && otherChannelFeatureIds == null) {
+	            return false;
+	        } else if (channelFeatureIds == null && otherChannelFeatureIds != null) {
+	            return false;
+	        } else if (channelFeatureIds.size() != otherChannelFeatureIds.size()) {
+	            return false;
+	        }
+
+	        for (String channelFeatureId : channelFeatureIds) {
+	            if (!otherChannelFeatureIds.contains(channelFeatureId)) {
+	                return false;
+	            }
+	        }
+
+	        return true;
+	    }
+
+	    public int hashCode () {
+	        // List hashing depends on order, so two objects that are equal in different order may
+	        // hash differently.
+	        return new HashCodeBuilder().append(_targetChannelFeatureIds).toHashCode();
+	    }
+
+	    /**
+	     * Returns null rather than zero for a null or empty id list. A non-numeric id makes
+	     * NumberUtils throw NumberFormatException, and a null id adds null, which fails in
+	     * BigInteger.add.
+	     */
+	    public BigInteger getSumOfChannelFeatureIds () {
+	        BigInteger sumOfChannelFeatureIds = new BigInteger ("0");
+	        if (_targetChannelFeatureIds != null && _targetChannelFeatureIds.size() > 0) {
+	            for (String channelFeatureId : _targetChannelFeatureIds) {
+	                // Each id is parsed as a number, e.g. ids "10" and "32" give a sum of 42.
+	                BigInteger id = NumberUtils.createBigInteger(channelFeatureId);
+	                sumOfChannelFeatureIds = sumOfChannelFeatureIds.add(id);
+	            }
+	            return sumOfChannelFeatureIds;
+	        } else {
+	            return null;
+	        }
+	    }
+
+}

@@ -1,0 +1,22 @@
+package com.bralatro.jump.jdm.service.client;
+
+/**
+ * Task actions. UNKNOWN is a fallback for any unmatched action.
+ */
+public enum AdaptationTaskActionEnum
+{
+    ASSIGN,
+    EFFORT,
+    START,
+    COMPLETE_COMPOSITE,
+    UPDATE_COMPOSITE,
+    COMPLETE_CERTIFICATION,
+    COMPLETE_CHANNEL_JUMP,
+    COMPLETE_CHANNEL_PACKAGING,
+    COMPLETE_DEVICE_JUMP,
+    COMPLETE_LOCALIZATION,
+    COMPLETE_PORTABILITY_ASSESSMENT,
+    COMPLETE_PROFESSIONALSERVICES,
+    COMPLETE_QUALITY_ASSURANCE,
+    UNKNOWN
+}
