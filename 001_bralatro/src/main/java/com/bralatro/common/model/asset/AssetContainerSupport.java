@@ -314,10 +314,7 @@ public class AssetContainerSupport implements AssetContainer2, Serializable
             String legalExtensions[] = assetFormats[i].getFileExtension();
             for (int j = 0; j < legalExtensions.length; j++)
             {
-                // This writes the upper-cased value back into the array returned by
-                // getFileExtension.
-                legalExtensions[j] = legalExtensions[j].toUpperCase();
-                if (fileNameUpperCase.endsWith("." + legalExtensions[j]))
+                if (fileNameUpperCase.endsWith("." + legalExtensions[j].toUpperCase()))
                 {
                     isLegal = true; // the asset IS legal - WOOP-WOOP
                 }

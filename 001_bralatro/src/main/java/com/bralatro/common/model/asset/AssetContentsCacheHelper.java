@@ -207,9 +207,7 @@ public class AssetContentsCacheHelper
 	
 	public static void deleteTemporaryContentsInThisSession(Object sessionIdentifier)
 	{
-		// Unlike the other helpers, there is no "_" prefix here. The folder is named by the
-		// identifier's text appended directly.
-		FileUtil.deleteDir(new File(ROOT_FOLDER,TEMPORARY_CONTENT_FOLDER + sessionIdentifier.toString())); 
+		FileUtil.deleteDir(new File(ROOT_FOLDER,TEMPORARY_CONTENT_FOLDER + "_" + sessionIdentifier.toString())); 
 	}
 	
 	/**

@@ -2,6 +2,8 @@ package com.bralatro.common.model.asset;
 
 import com.bralatro.util.UniqueKeyGenerator;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -80,5 +82,25 @@ public class AssetContentsImpl implements AssetContents, Serializable
 	{
 		// Returns 0 when there are no bytes.
 		return _contents == null ? 0 : _contents.length; 
+	}
+
+	/**
+	 * Does nothing: the size follows the bytes.
+	 */
+	public void setSize(int size)
+	{
+	}
+
+	@Transient
+	public InputStream getInputStream()
+	{
+		return new ByteArrayInputStream(_contents);
+	}
+
+	/**
+	 * Does nothing: the contents are held in memory only.
+	 */
+	public void releaseResource()
+	{
 	}
 }

@@ -37,7 +37,7 @@ public class CachedAssetContentsImpl implements AssetContents {
                 throw new RuntimeException(e);
             }
         }
-        return null;
+        return _bytes;
     }
 
     @Override

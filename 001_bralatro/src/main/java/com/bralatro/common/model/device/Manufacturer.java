@@ -1,0 +1,7 @@
+package com.bralatro.common.model.device;
+
+/**
+ * A device manufacturer.
+ */
+public interface Manufacturer {
+}

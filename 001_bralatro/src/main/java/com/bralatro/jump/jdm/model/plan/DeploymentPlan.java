@@ -1,0 +1,7 @@
+package com.bralatro.jump.jdm.model.plan;
+
+/**
+ * A plan of deployment tasks.
+ */
+public interface DeploymentPlan {
+}

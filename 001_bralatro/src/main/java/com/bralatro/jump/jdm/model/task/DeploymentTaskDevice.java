@@ -1,0 +1,7 @@
+package com.bralatro.jump.jdm.model.task;
+
+/**
+ * A device that a deployment task targets.
+ */
+public interface DeploymentTaskDevice {
+}
