@@ -7,7 +7,7 @@ import com.bralatro.util.file.InvalidFileTypeException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -137,15 +137,15 @@ public class AssetContainerSupport implements AssetContainer2, Serializable
 
     /**
      * Uses null as a wildcard, but at least one filter is required. With single true it returns
-     * the first match in set order, or null. Otherwise it returns an array whose order is
-     * undefined, because the results are gathered in a HashSet.
+     * the first match in set order, or null. Otherwise it returns an array of the matches in set
+     * order.
      */
     private Object getAssets(AssetType assetType, AssetFormat assetFormat, boolean single)
     {
         if (assetType == null && assetFormat == null)
             throw new IllegalArgumentException("At least one type or format parameter must be specified");
 
-        Set returnAssets = new HashSet();
+        Set returnAssets = new LinkedHashSet();
 
         Iterator iter = _assets.iterator();
         while (iter.hasNext())
@@ -176,7 +176,7 @@ public class AssetContainerSupport implements AssetContainer2, Serializable
         if (mimeTypeCategory == null && mimeType == null)
             throw new IllegalArgumentException("At least one category or mimeType parameter must be specified");
 
-        Set returnAssets = new HashSet();
+        Set returnAssets = new LinkedHashSet();
 
         Iterator iter = _assets.iterator();
         while (iter.hasNext())

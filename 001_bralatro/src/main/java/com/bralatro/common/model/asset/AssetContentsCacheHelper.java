@@ -81,6 +81,7 @@ public class AssetContentsCacheHelper
 		{
 			out = new BufferedOutputStream(new FileOutputStream(contentTempFile),BUFFER_SIZE); 
 			out.write(content.getBytes()); 
+			out.close(); 
 		}
 		catch(Throwable t)
 		{

@@ -2,6 +2,8 @@ package com.bralatro.common.model.asset;
 
 import java.util.HashMap;
 
+import org.apache.commons.lang.StringUtils;
+
 public class AssetFormat extends org.apache.commons.lang.enums.Enum {
 
     public static HashMap _assetFormatsByFileExtension =
@@ -50,7 +52,7 @@ public class AssetFormat extends org.apache.commons.lang.enums.Enum {
         _fileExtensions = fileExtensions;
 
         for (int i=0; i<_fileExtensions.length; i++)
-            _assetFormatsByFileExtension.put(_fileExtensions[i], this);
+            _assetFormatsByFileExtension.put(_fileExtensions[i].toLowerCase(), this);
     }
 
     public static AssetFormat getAssetFormat(String formatName) {
@@ -62,7 +64,7 @@ public class AssetFormat extends org.apache.commons.lang.enums.Enum {
     }
 
     public static AssetFormat getAssetFormatByFileExtension(String fileExtension) {
-        AssetFormat assetFormat = (AssetFormat) _assetFormatsByFileExtension.get(fileExtension);
+        AssetFormat assetFormat = (AssetFormat) _assetFormatsByFileExtension.get(StringUtils.lowerCase(fileExtension));
         if (assetFormat == null)
             assetFormat = UNKNOWN;
         return assetFormat;

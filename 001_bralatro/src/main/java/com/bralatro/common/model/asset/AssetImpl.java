@@ -111,7 +111,7 @@ public class AssetImpl
 
 	@Transient
 	public String getFileExtension() {
-		return getName().substring(
+		return getName().lastIndexOf('.') < 0 ? "" : getName().substring(
 				getName().lastIndexOf('.') + 1, getName().length());
 	}
 
@@ -122,7 +122,7 @@ public class AssetImpl
 	 */
 	@Transient
 	public String getFileName() {
-		return getName().substring(0, getName().lastIndexOf('.'));
+		return getName().lastIndexOf('.') < 0 ? getName() : getName().substring(0, getName().lastIndexOf('.'));
 	}
 
     @Transient
@@ -286,7 +286,7 @@ public class AssetImpl
     	AssetImpl clone = new AssetImpl(this.getType(), this.getMimeTypeCategory());
     	clone.setName(this.getName());
     	clone.setFormat(this.getFormat());
-    	clone.setContents(this.getContents());
+    	clone.setContents(new AssetContentsImpl(this.getContents().getBytes()));
     	clone.setDescription(this.getDescription());
     	clone.setMimeType(this.getMimeType());
     	return clone;

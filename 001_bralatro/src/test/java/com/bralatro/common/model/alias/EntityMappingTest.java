@@ -86,6 +86,8 @@ public class EntityMappingTest {
         SourceImpl source = new SourceImpl("crawler", SourceType.SCRAPING);
         source.setUrl("http://localhost/feed");
         save(component, mimeType, category, context, asset, source);
+        // a saved clone keeps its own contents and leaves the original's in place
+        save(asset.cloneAsset());
 
         Session session = _sessionFactory.openSession();
         try {

@@ -23,6 +23,9 @@ public class AssetFactoryTest {
         assertEquals(AssetFormat.PDF_DOCUMENT, report.getFormat());
         assertEquals("report.final", report.getFileName());
         assertEquals("pdf", report.getFileExtension());
+        Asset readme = AssetFactory.createAsset("README", AssetType.GENERIC_TEXT_FILE, new byte[0]);
+        assertEquals("README", readme.getFileName());
+        assertEquals("", readme.getFileExtension());
         assertEquals(2, report.getSize());
         assertEquals("application/pdf", report.getMimeTypeString());
         assertNull(report.getMimeTypeCategory());

@@ -21,6 +21,7 @@ public class AssetTypeFormatTest {
         assertSame(AssetFormat.PDF_DOCUMENT, AssetFormat.getAssetFormatByMimeType("application/pdf"));
         assertSame(AssetFormat.JPEG, AssetFormat.getAssetFormatByFileExtension("jpeg"));
         assertSame(AssetFormat.HTML, AssetFormat.getAssetFormatByFilename("index.page.htm"));
+        assertSame(AssetFormat.JPEG, AssetFormat.getAssetFormatByFilename("PHOTO.JPG"));
         assertSame(AssetFormat.PDF_DOCUMENT, AssetType.VERIFICATION_REPORT.getDefaultAssetFormat());
         assertTrue(AssetType.IMAGE.validFormat("IMAGE/PNG"));
         assertFalse(AssetType.IMAGE.validFormat("application/pdf"));

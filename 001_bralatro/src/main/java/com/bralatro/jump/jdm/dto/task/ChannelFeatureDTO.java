@@ -1,6 +1,7 @@
 package com.bralatro.jump.jdm.dto.task;
 
 import java.math.BigInteger;
+import java.util.HashSet;
 import java.util.List;
 
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -30,8 +31,8 @@ public class ChannelFeatureDTO {
 	    }
 
 	    /**
-	     * Compares ids as unordered collections by size and membership. Order does not matter, but
-	     * duplicates can match wrongly: [a,a] equals [a,b] from one side only.
+	     * Compares ids as unordered collections by size and membership in both directions. Order
+	     * does not matter.
 	     */
 	    public boolean equals (Object other) {
 	    	if (this == other) return true;
@@ -57,13 +58,13 @@ public class ChannelFeatureDTO {
 	            }
 	        }
 
-	        return true;
+	        return channelFeatureIds.containsAll(otherChannelFeatureIds);
 	    }
 
 	    public int hashCode () {
-	        // List hashing depends on order, so two objects that are equal in different order may
-	        // hash differently.
-	        return new HashCodeBuilder().append(_targetChannelFeatureIds).toHashCode();
+	        // Hashes the distinct ids, so the order of the list does not matter, as in equals.
+	        return new HashCodeBuilder().append(_targetChannelFeatureIds == null ? null
+	                : new HashSet<String>(_targetChannelFeatureIds)).toHashCode();
 	    }
 
 	    /**

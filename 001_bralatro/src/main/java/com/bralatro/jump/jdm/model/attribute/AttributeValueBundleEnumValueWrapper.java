@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
 public class AttributeValueBundleEnumValueWrapper implements Serializable {
 
     private int _bitMask;
@@ -48,9 +50,12 @@ public class AttributeValueBundleEnumValueWrapper implements Serializable {
 
         AttributeValueBundleEnumValueWrapper casted = (AttributeValueBundleEnumValueWrapper)obj;
 
-        // Compares enum id and bit mask only, not the value set. No hashCode is defined to match
-        // this.
+        // Compares enum id and bit mask only, not the value set; hashCode matches this.
         return getEnumId().equals(casted.getEnumId()) && getBitMask() == casted.getBitMask();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder().append(_enumId).append(_bitMask).toHashCode();
     }
 
     public String getEnumValuesAsString() {

@@ -2,6 +2,7 @@ package com.bralatro.jump.jdm.model.attribute;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.builder.CompareToBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
@@ -32,7 +33,7 @@ public class EnumValueWrapper implements Serializable, Comparable {
             return -1;
 
         // Sorts by list index, or by bit mask when no index was given. Inconsistent with equals,
-        // which compares bit masks only.
+        // which compares enum ids and bit masks.
         return new CompareToBuilder().append(this.getListIndex(), ((EnumValueWrapper) o).getListIndex()).toComparison();
     }
 
@@ -45,7 +46,7 @@ public class EnumValueWrapper implements Serializable, Comparable {
             return true;
 
         if(o instanceof EnumValueWrapper)
-            return ((EnumValueWrapper)o).getBitMask() == getBitMask();
+            return ((EnumValueWrapper)o).getBitMask() == getBitMask() && ObjectUtils.equals(((EnumValueWrapper)o).getEnumId(), _enumId);
 
         if(o instanceof AttributeValueBundleEnumValueWrapper)
             return ((AttributeValueBundleEnumValueWrapper)o).getEnumId().equals(_enumId) &&
@@ -60,7 +61,7 @@ public class EnumValueWrapper implements Serializable, Comparable {
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder().append(_enumId).append(_name).append(_bitMask).toHashCode();
+        return new HashCodeBuilder().append(_enumId).append(_bitMask).toHashCode();
     }
 
     public String toString() {

@@ -21,6 +21,7 @@ public class ChannelFeatureDTOTest {
     @Test
     public void equalityIgnoresOrderAndSumsNumericIds() {
         assertEquals(features("10", "32"), features("32", "10"));
+        assertEquals(features("10", "32").hashCode(), features("32", "10").hashCode());
         assertFalse(features("10", "32").equals(features("10")));
         assertFalse(features("10", "32").equals(features("10", "33")));
         assertFalse(features("10").equals(features((String[])null)));

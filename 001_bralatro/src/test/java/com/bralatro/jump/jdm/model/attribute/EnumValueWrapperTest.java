@@ -19,7 +19,9 @@ public class EnumValueWrapperTest {
 
     @Test
     public void valuesCompareByMaskAndOrderByListIndex() {
-        assertEquals(RED, new EnumValueWrapper("other", 1, "Rot", "rot", 9));
+        assertEquals(RED, new EnumValueWrapper("colours", 1, "Rot", "rot", 9));
+        assertEquals(RED.hashCode(), new EnumValueWrapper("colours", 1, "Rot", "rot", 9).hashCode());
+        assertFalse(RED.equals(new EnumValueWrapper("other", 1, "Red", "red", 2)));
         assertFalse(RED.equals(GREEN));
         assertTrue(new EnumValueWrapper("colours", 6, "Teal", "teal", 0).equals(Integer.valueOf(4)));
         assertFalse(RED.equals(Integer.valueOf(6)));
@@ -48,6 +50,8 @@ public class EnumValueWrapperTest {
         assertTrue(single.equals(RED));
         assertEquals(single, new AttributeValueBundleEnumValueWrapper("colours", 1,
                 Collections.singleton(GREEN)));
+        assertEquals(single.hashCode(), new AttributeValueBundleEnumValueWrapper("colours", 1,
+                Collections.singleton(GREEN)).hashCode());
         assertFalse(single.equals(new AttributeValueBundleEnumValueWrapper("sizes", 1, Collections.singleton(RED))));
         assertFalse(single.equals(new AttributeValueBundleEnumValueWrapper(GREEN)));
     }
