@@ -341,7 +341,7 @@ public class AssetContainerSupport implements AssetContainer2, Serializable
             if (assetFormatExtensions.length() != 0)
             {
                 throw new InvalidFileTypeException("The uploaded asset is not a valid "
-                        + assetFormatExtensions.toString() + " file. Ensure that you have uploaded the correct file.");
+                        + assetFormatExtensions + " file. Ensure that you have uploaded the correct file.");
             }
         }
 

@@ -218,11 +218,9 @@ public class AssetContentsCacheHelper
 	public static InputStream getInputStream(String contentFileName) throws AssetCachingException
 	{
 		File contents = new File(contentFileName); 
-		InputStream is = null; 
 	    try
 	    {
-			is = new BufferedInputStream(new FileInputStream(contents)); 
-			return is;  
+			return new BufferedInputStream(new FileInputStream(contents)); 
 	    }
 	    catch(Throwable t)
 	    {

@@ -56,8 +56,7 @@ public class AssetFactory
     public static MimeType createMimeType(String mimeTypeString, Set<String> fileExtensions,
             EntityProfileComponentMeta mimeTypeProfileComponent)
     {
-        MimeType mimeType = new MimeTypeImpl(mimeTypeString, fileExtensions, mimeTypeProfileComponent);
-        return mimeType;
+        return new MimeTypeImpl(mimeTypeString, fileExtensions, mimeTypeProfileComponent);
     }
 
     public static MimeType createMimeType(String mimeTypeString)
@@ -67,15 +66,12 @@ public class AssetFactory
 
     public static MimeTypeCategory createMimeTypeCategory(String uri)
     {
-        MimeTypeCategory mimeTypeCategory = new MimeTypeCategoryImpl(uri);
-        return mimeTypeCategory;
+        return new MimeTypeCategoryImpl(uri);
     }
 
     public static MimeTypeContext createMimeTypeContext(String name, MimeType mimeType,
             MimeTypeCategory mimeTypeCategory, EntityProfileComponentMeta profileComponent)
     {
-        MimeTypeContext mimeTypeContext = new MimeTypeContextImpl(name, mimeType, mimeTypeCategory, profileComponent);
-
-        return mimeTypeContext;
+        return new MimeTypeContextImpl(name, mimeType, mimeTypeCategory, profileComponent);
     }
 }

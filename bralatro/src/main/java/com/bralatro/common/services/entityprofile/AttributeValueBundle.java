@@ -110,7 +110,7 @@ public class AttributeValueBundle implements Serializable {
 
         // True only when every bit in the mask is set, e.g. field 0x3 with mask 0x1 gives true,
         // and field 0x2 with mask 0x1 gives false.
-        return ((_bitfield.intValue() & bitmask) == bitmask ? true : false);
+        return (_bitfield.intValue() & bitmask) == bitmask;
     }
 
     private void setBits(int bitmask, boolean isSet) {

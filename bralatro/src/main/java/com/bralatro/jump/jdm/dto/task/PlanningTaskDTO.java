@@ -315,7 +315,7 @@ public class PlanningTaskDTO {
         // skipped.
         if (tasks == null) return null;
 
-        int count = tasks == null ? 0 : tasks.size();
+        int count = tasks.size();
         List<String[]> ids = new ArrayList<String []>(count);
         PlanningTaskDTO dto = null;
         for (int i=0; i < count; i++) {
@@ -403,8 +403,7 @@ public class PlanningTaskDTO {
           return false;
       }
 
-      boolean result = new EqualsBuilder().append(this.getId(), castOther.getId()).isEquals();
-      return result;
+      return new EqualsBuilder().append(this.getId(), castOther.getId()).isEquals();
     }
 
     public int hashCode() {

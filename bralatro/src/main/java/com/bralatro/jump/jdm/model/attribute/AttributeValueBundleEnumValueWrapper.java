@@ -43,7 +43,7 @@ public class AttributeValueBundleEnumValueWrapper implements Serializable {
            return false;
 
         if(obj instanceof EnumValueWrapper)
-            return _enumValues.contains((EnumValueWrapper)obj) && _enumValues.size() == 1;
+            return _enumValues.contains(obj) && _enumValues.size() == 1;
 
         if(!(obj instanceof AttributeValueBundleEnumValueWrapper))
           return false;

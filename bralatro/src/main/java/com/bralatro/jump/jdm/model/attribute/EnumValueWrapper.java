@@ -78,6 +78,6 @@ public class EnumValueWrapper implements Serializable, Comparable {
 
     public int getListIndex() {
         // A negative index means use the bit mask, for example -1 with mask 8 gives 8.
-        return _listIndex >= 0 ? _listIndex : (int)_bitMask;
+        return _listIndex >= 0 ? _listIndex : _bitMask;
     }
 }
