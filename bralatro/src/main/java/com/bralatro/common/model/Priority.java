@@ -72,14 +72,14 @@ public enum Priority
      */
     public static Priority findByFriendlyName(String friendlyName)
     {
-        Priority []p = Priority.values();
-        if (p == null)
+        Priority []all = Priority.values();
+        if (all == null)
             return null;
 
-        for(Priority type : p)
+        for(Priority p : all)
         {
-            if (type.toString().equals(friendlyName))
-                return type;  		
+            if (p.toString().equals(friendlyName))
+                return p;  		
         }
 
         return null;

@@ -85,8 +85,8 @@ public class MimeTypeCategoryImpl implements MimeTypeCategory, Serializable {
         return _uri;
     }
 
-    public void setUri(String name) {
-        _uri = name;
+    public void setUri(String uri) {
+        _uri = uri;
     }
 
     /**

@@ -490,10 +490,10 @@ public class PlanningTaskDTO {
         if (manufacturerToDevicesMap == null)
             return 0;
         Collection<List<DeploymentTaskDevice>> devicesByManufacturer = manufacturerToDevicesMap.values();
-        int i = 0;
+        int deviceCount = 0;
         for (List<DeploymentTaskDevice> devices : devicesByManufacturer)
-            i += devices.size();
-        return i;
+            deviceCount += devices.size();
+        return deviceCount;
     }
 
     public boolean isEditFormatAllowed() {

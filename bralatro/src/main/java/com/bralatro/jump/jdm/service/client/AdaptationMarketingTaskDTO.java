@@ -124,9 +124,9 @@ public class AdaptationMarketingTaskDTO implements Serializable
         return _complete;
     }
 
-    public void setComplete(boolean status)
+    public void setComplete(boolean complete)
     {
-        _complete = status;
+        _complete = complete;
     }
 
     public String getFriendlyLabel()
@@ -154,9 +154,9 @@ public class AdaptationMarketingTaskDTO implements Serializable
         return _targetDevices;
     }
 
-    public void setTargetDevices(List<AdaptationTargetDeviceDTO> targetDevice)
+    public void setTargetDevices(List<AdaptationTargetDeviceDTO> targetDevices)
     {
-        this._targetDevices = targetDevice;
+        this._targetDevices = targetDevices;
     }
 
     public Set<String> getMicroTaskIds()

@@ -66,12 +66,9 @@ public class AdaptationMicroTaskDTO implements Serializable
         return _parentId;
     }
 
-    /**
-     * The parameter is named compositeTaskId, but the value is stored as the parent id.
-     */
-    public void setParentId(String compositeTaskId)
+    public void setParentId(String parentId)
     {
-        this._parentId = compositeTaskId;
+        this._parentId = parentId;
     }
 
     public Map<AttributeMeta, AttributeValueBundle> getFormat()
@@ -109,9 +106,9 @@ public class AdaptationMicroTaskDTO implements Serializable
         return _complete;
     }
 
-    public void setComplete(boolean status)
+    public void setComplete(boolean complete)
     {
-        _complete = status;
+        _complete = complete;
     }
 
     public AdaptationTaskStatusEnum getStatus()

@@ -257,11 +257,11 @@ public class AdaptationTaskDTO implements Serializable {
     }
 
     /**
-     * @param _priorityName
+     * @param _priority
      *            the _priority to set
      */
-    public void setPriority(Priority _priorityName) {
-        this._priority = _priorityName;
+    public void setPriority(Priority _priority) {
+        this._priority = _priority;
     }
 
     public String getTitleName() {
@@ -323,8 +323,8 @@ public class AdaptationTaskDTO implements Serializable {
         return _childTaskCountTotal;
     }
 
-    public void setChildTaskCountTotal(int _childTaskCount) {
-        this._childTaskCountTotal = _childTaskCount;
+    public void setChildTaskCountTotal(int _childTaskCountTotal) {
+        this._childTaskCountTotal = _childTaskCountTotal;
     }
 
     /**
@@ -655,13 +655,13 @@ public class AdaptationTaskDTO implements Serializable {
     }
 
     /**
-     * @param existionVersion
+     * @param existingVersion
      *            the existingVersion to set
      */
-    public void setExistingVersion(int[] existionVersion) {
+    public void setExistingVersion(int[] existingVersion) {
         // Stores the caller's array itself, not a copy, so later changes to that array show
         // through this object.
-        this._existingVersion = existionVersion;
+        this._existingVersion = existingVersion;
     }
 
     /**

@@ -152,11 +152,11 @@ public class AdaptationTaskLightDTO implements Serializable {
     }
 
     /**
-     * @param _priorityName
+     * @param _priority
      *            the _priority to set
      */
-    public void setPriority(Priority _priorityName) {
-        this._priority = _priorityName;
+    public void setPriority(Priority _priority) {
+        this._priority = _priority;
     }
 
     public String getTitleName() {
@@ -195,8 +195,8 @@ public class AdaptationTaskLightDTO implements Serializable {
         return _childTaskCountTotal;
     }
 
-    public void setChildTaskCountTotal(int _childTaskCount) {
-        this._childTaskCountTotal = _childTaskCount;
+    public void setChildTaskCountTotal(int _childTaskCountTotal) {
+        this._childTaskCountTotal = _childTaskCountTotal;
     }
 
     /**
